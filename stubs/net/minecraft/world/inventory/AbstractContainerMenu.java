@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's AbstractContainerMenu.
+package net.minecraft.world.inventory;
+
+import java.util.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    public final List<Slot> f_38839_ = new ArrayList<>();
+
+    protected AbstractContainerMenu(MenuType<?> type, int id) {}
+
+    protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
+    public abstract ItemStack m_7648_(Player player, int index);
+    public abstract boolean m_6875_(Player player);
+}
