@@ -19,7 +19,7 @@ class StorageUnitTest {
         StorageMod.STORAGE_UNIT.get().m_6227_(null, LEVEL, unit.f_58858_, player, MAIN_HAND, null);
     }
 
-    @Test void playerAndNetworkJobs() {
+    @Test void unitsServePlayersAndNetworks() {
         StorageUnitBlockEntity first = place(10, 0), unit = place(30, 0);
         place(10, 1).insert(blocks(1), 10, false);
         handler(first).insertItem(0, blocks(90), false);
